@@ -1,0 +1,9 @@
+package com.android.mahatv.callback;
+
+import com.android.mahatv.BO.Story;
+
+import java.util.ArrayList;
+
+public interface StoriesParsingCompleteCallback {
+	public void onStroriesLoadingComplete(ArrayList<Story> stories);
+}
