@@ -123,7 +123,7 @@ public class StandInServer {
 		Graphics2D g = image.createGraphics();
 		g.setColor(Color.WHITE);
 		g.fillRect(0, 0, 120, 90);
-		g.setColor(Color.getHSBColor((name.hashCode() & 0xff) / 256f, 0.8f, 0.8f));
+		g.setColor(Color.getHSBColor((name.hashCode() & 0xff) * 0.618034f, 0.8f, 0.8f));
 		g.fillOval(15, 0, 90, 90);
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		ImageIO.write(image, "png", out);

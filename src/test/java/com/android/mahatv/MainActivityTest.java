@@ -1,0 +1,108 @@
+package com.android.mahatv;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.ListFragment;
+import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.android.mahatv.asynctask.StoriesLoadAsync;
+import com.mahatv.news.R;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+	private MainActivity mActivity;
+
+	static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+			Thread.sleep(10);
+			shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
+		}
+		assertTrue(condition.getAsBoolean());
+	}
+
+	static ListFragment shownList(MainActivity activity) {
+		return (ListFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+	}
+
+	static String text(android.view.View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
+	}
+
+	static boolean rowsLoaded(ListView list, int count, int imageId) {
+		if (list.getAdapter() == null || list.getCount() != count || list.getChildCount() == 0) {
+			return false;
+		}
+		for (int i = 0; i < list.getChildCount(); i++) {
+			if (((ImageView) list.getChildAt(i).findViewById(imageId)).getDrawable() == null) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	@Before
+	public void setUp() throws Exception {
+		StandInServer.start();
+		mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
+
+	@Test
+	public void newsListShowsTheFeedWithThumbnails() throws Exception {
+		ListView list = shownList(mActivity).getListView();
+		waitUntil(() -> rowsLoaded(list, 3, R.id.imageStory));
+		assertEquals("Monsoon reaches the coast", text(list.getChildAt(0), R.id.tvTitle));
+		assertEquals("Farmers market returns", text(list.getChildAt(2), R.id.tvTitle));
+	}
+
+	@Test
+	public void tappingAStoryOpensThePagerOnItAndSwipesToTheNext() throws Exception {
+		ListView list = shownList(mActivity).getListView();
+		waitUntil(() -> rowsLoaded(list, 3, R.id.imageStory));
+		list.performItemClick(list.getChildAt(1), 1, 1);
+		StoryPagerActivity pagerActivity = Robolectric.buildActivity(StoryPagerActivity.class,
+				shadowOf(mActivity).getNextStartedActivity()).setup().get();
+		ViewPager pager = (ViewPager) pagerActivity.findViewById(R.id.pager);
+		assertEquals(1, pager.getCurrentItem());
+		assertEquals("City opens new metro line", pageText(pager, 1, R.id.tvTitle));
+		pager.setCurrentItem(2);
+		shadowOf(getMainLooper()).idle();
+		assertEquals("Farmers market returns", pageText(pager, 2, R.id.tvTitle));
+		assertEquals("2026-12-15 07:45:00", pageText(pager, 2, R.id.tvTime));
+	}
+
+	private String pageText(ViewPager pager, int position, int id) {
+		Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, position);
+		pager.getAdapter().finishUpdate(pager);
+		return text(page.getView(), id);
+	}
+
+	@Test
+	public void aPostLackingAKeyEndsTheListThere() throws Exception {
+		ListFragment news = shownList(mActivity);
+		waitUntil(() -> rowsLoaded(news.getListView(), 3, R.id.imageStory));
+		new StoriesLoadAsync(news).execute(new JSONObject("{\"posts\":[{\"title\":\"Kept\","
+				+ "\"content\":\"c\",\"thumbnail\":\"t\",\"link\":\"l\",\"timestamp\":\"s\"},"
+				+ "{\"title\":\"No link\",\"content\":\"c\",\"thumbnail\":\"t\",\"timestamp\":\"s\"},"
+				+ "{\"title\":\"After\",\"content\":\"c\",\"thumbnail\":\"t\",\"link\":\"l\",\"timestamp\":\"s\"}]}"));
+		waitUntil(() -> news.getListAdapter().getCount() == 1);
+		assertEquals("Kept", text(news.getListView().getChildAt(0), R.id.tvTitle));
+	}
+}
