@@ -44,11 +44,9 @@ public class StandInServer {
 	private static void handle(HttpExchange exchange) throws IOException {
 		String path = exchange.getRequestURI().getPath();
 		String[] parts = path.split("/");
-		String type = "application/json";
 		byte[] body = null;
 		try {
 			if (path.startsWith("/img/")) {
-				type = "image/png";
 				body = image(parts[2]);
 			} else if (path.matches("/feeds/api/users/[^/]+/playlists")) {
 				body = playlists(parts[4]);
@@ -60,7 +58,6 @@ public class StandInServer {
 		} catch (Exception e) {
 			body = null;
 		}
-		exchange.getResponseHeaders().set("Content-Type", type);
 		exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
 		if (body != null) {
 			OutputStream out = exchange.getResponseBody();
@@ -76,7 +73,7 @@ public class StandInServer {
 			JSONObject playlist = mData.getJSONObject("playlists").getJSONObject(ids.getString(i));
 			items.put(new JSONObject().put("id", ids.getString(i)).put("title", playlist.getString("title")));
 		}
-		return data(ids.length(), items, null);
+		return data(ids.length(), items, 1);
 	}
 
 	private static byte[] videos(String id, String query) throws Exception {
@@ -93,12 +90,9 @@ public class StandInServer {
 		return data(titles.length(), items, start);
 	}
 
-	private static byte[] data(int totalItems, JSONArray items, Integer startIndex) throws Exception {
-		JSONObject data = new JSONObject().put("totalItems", totalItems).put("items", items);
-		if (startIndex != null) {
-			data.put("startIndex", startIndex);
-		}
-		return new JSONObject().put("data", data).toString().getBytes("UTF-8");
+	private static byte[] data(int totalItems, JSONArray items, int startIndex) throws Exception {
+		JSONObject data = new JSONObject().put("totalItems", totalItems).put("startIndex", startIndex);
+		return new JSONObject().put("data", data.put("items", items)).toString().getBytes("UTF-8");
 	}
 
 	private static int param(String query, String name, int fallback) {

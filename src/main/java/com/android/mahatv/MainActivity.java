@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.android.mahatv.fragments.PlayListFragment;
 import com.android.mahatv.fragments.StoriesListFragment;
 import com.mahatv.news.R;
 
@@ -27,11 +28,9 @@ public class MainActivity extends FragmentActivity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == R.id.menuNews) {
-			showFragment(new StoriesListFragment());
-			return true;
-		}
-		return super.onOptionsItemSelected(item);
+		showFragment(item.getItemId() == R.id.menuVideos ? new PlayListFragment()
+				: new StoriesListFragment());
+		return true;
 	}
 
 	private void showFragment(Fragment fragment) {

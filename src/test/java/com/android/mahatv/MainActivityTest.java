@@ -13,9 +13,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.mahatv.asynctask.StoriesLoadAsync;
+import com.android.mahatv.util.VolleySingleTon;
 import com.mahatv.news.R;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -61,6 +64,10 @@ public class MainActivityTest {
 	@Before
 	public void setUp() throws Exception {
 		StandInServer.start();
+		// Robolectric clears the main looper between tests, which can strand ImageLoader's batch.
+		Field instance = VolleySingleTon.class.getDeclaredField("mInstance");
+		instance.setAccessible(true);
+		instance.set(null, null);
 		mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
 	}
 
@@ -98,11 +105,43 @@ public class MainActivityTest {
 	public void aPostLackingAKeyEndsTheListThere() throws Exception {
 		ListFragment news = shownList(mActivity);
 		waitUntil(() -> rowsLoaded(news.getListView(), 3, R.id.imageStory));
-		new StoriesLoadAsync(news).execute(new JSONObject("{\"posts\":[{\"title\":\"Kept\","
-				+ "\"content\":\"c\",\"thumbnail\":\"t\",\"link\":\"l\",\"timestamp\":\"s\"},"
-				+ "{\"title\":\"No link\",\"content\":\"c\",\"thumbnail\":\"t\",\"timestamp\":\"s\"},"
-				+ "{\"title\":\"After\",\"content\":\"c\",\"thumbnail\":\"t\",\"link\":\"l\",\"timestamp\":\"s\"}]}"));
+		new StoriesLoadAsync(news).execute(new JSONObject("{posts:[{title:Kept,content:c,thumbnail:t,link:l,timestamp:s},"
+				+ "{title:Lost,content:c,thumbnail:t,timestamp:s},{title:After,content:c,thumbnail:t,link:l,timestamp:s}]}"));
 		waitUntil(() -> news.getListAdapter().getCount() == 1);
 		assertEquals("Kept", text(news.getListView().getChildAt(0), R.id.tvTitle));
+	}
+
+	@Test
+	public void videosListsPlaylistsThenPagesThroughAPlaylist() throws Exception {
+		ArrayList<String> pages = new ArrayList<String>();
+		VolleySingleTon.getInstance(mActivity).getRequestQueue().addRequestFinishedListener(
+				request -> {
+					if (request.getUrl().contains("start-index")) {
+						pages.add(request.getUrl());
+					}
+				});
+		shadowOf(mActivity).clickMenuItem(R.id.menuVideos);
+		shadowOf(getMainLooper()).idle();
+		waitUntil(() -> shownList(mActivity).getListAdapter() != null);
+		ListView playlists = shownList(mActivity).getListView();
+		assertEquals(2, playlists.getCount());
+		assertEquals("Talk Shows", playlists.getItemAtPosition(1).toString());
+		playlists.performItemClick(null, 0, 0);
+		shadowOf(getMainLooper()).idle();
+		ListView videos = shownList(mActivity).getListView();
+		waitUntil(() -> rowsLoaded(videos, 10, R.id.imageAlbumCover));
+		assertEquals("Bulletin 1", text(videos.getChildAt(0), R.id.tvAlbumTitle));
+		videos.setSelection(9);
+		waitUntil(() -> videos.getCount() == 13);
+		assertTrue(pages.get(pages.size() - 1).contains("start-index=11&max-results=10"));
+		videos.setSelection(12);
+		waitUntil(() -> text(videos.getChildAt(videos.getChildCount() - 1), R.id.tvAlbumTitle).equals("Bulletin 13"));
+		int asked = pages.size();
+		Thread.sleep(200);
+		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+		assertEquals(asked, pages.size());
+		mActivity.onBackPressed();
+		shadowOf(getMainLooper()).idle();
+		assertEquals(2, shownList(mActivity).getListView().getCount());
 	}
 }

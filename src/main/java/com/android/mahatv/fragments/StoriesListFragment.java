@@ -20,9 +20,6 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-/**
- * The news feed; its server part is the system property "news.server".
- */
 public class StoriesListFragment extends ListFragment implements StoriesParsingCompleteCallback {
 
 	private ArrayList<Story> mStories = new ArrayList<Story>();

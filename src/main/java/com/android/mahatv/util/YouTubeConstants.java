@@ -5,8 +5,6 @@ package com.android.mahatv.util;
  */
 public class YouTubeConstants {
 
-	public static final int MAX_RESULTS = 10;
-
 	public static String getmServer() {
 		return System.getProperty("youtube.server", "https://gdata.youtube.com");
 	}
@@ -17,6 +15,6 @@ public class YouTubeConstants {
 
 	public static String setPlayListUrl(String id, int startingItem) {
 		return getmServer() + "/feeds/api/playlists/" + id + "?v=2&alt=jsonc&start-index="
-				+ startingItem + "&max-results=" + MAX_RESULTS;
+				+ startingItem + "&max-results=10";
 	}
 }
