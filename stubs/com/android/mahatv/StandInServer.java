@@ -73,7 +73,7 @@ public class StandInServer {
 			JSONObject playlist = mData.getJSONObject("playlists").getJSONObject(ids.getString(i));
 			items.put(new JSONObject().put("id", ids.getString(i)).put("title", playlist.getString("title")));
 		}
-		return data(ids.length(), items, 1);
+		return data(ids.length(), items);
 	}
 
 	private static byte[] videos(String id, String query) throws Exception {
@@ -85,13 +85,13 @@ public class StandInServer {
 			String videoId = id + "-" + (i + 1);
 			JSONObject video = new JSONObject().put("id", videoId).put("title", titles.getString(i))
 					.put("thumbnail", new JSONObject().put("hqDefault", mBase + "/img/" + videoId));
-			items.put(new JSONObject().put("video", video));
+			items.put(titles.isNull(i) ? new JSONObject() : new JSONObject().put("video", video));
 		}
-		return data(titles.length(), items, start);
+		return data(titles.length(), items);
 	}
 
-	private static byte[] data(int totalItems, JSONArray items, int startIndex) throws Exception {
-		JSONObject data = new JSONObject().put("totalItems", totalItems).put("startIndex", startIndex);
+	private static byte[] data(int totalItems, JSONArray items) throws Exception {
+		JSONObject data = new JSONObject().put("totalItems", totalItems);
 		return new JSONObject().put("data", data.put("items", items)).toString().getBytes("UTF-8");
 	}
 

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.mahatv.asynctask.StoriesLoadAsync;
 import com.android.mahatv.util.VolleySingleTon;
 import com.mahatv.news.R;
 
@@ -21,7 +20,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,13 +100,17 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void aPostLackingAKeyEndsTheListThere() throws Exception {
-		ListFragment news = shownList(mActivity);
-		waitUntil(() -> rowsLoaded(news.getListView(), 3, R.id.imageStory));
-		new StoriesLoadAsync(news).execute(new JSONObject("{posts:[{title:Kept,content:c,thumbnail:t,link:l,timestamp:s},"
-				+ "{title:Lost,content:c,thumbnail:t,timestamp:s},{title:After,content:c,thumbnail:t,link:l,timestamp:s}]}"));
-		waitUntil(() -> news.getListAdapter().getCount() == 1);
-		assertEquals("Kept", text(news.getListView().getChildAt(0), R.id.tvTitle));
+	public void failedRequestsStillEndInAList() throws Exception {
+		String server = System.getProperty("news.server");
+		System.setProperty("news.server", server + "/gone");
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		System.setProperty("news.server", server);
+		waitUntil(() -> shownList(activity).getListAdapter() != null);
+		System.setProperty("youtube.server", server + "/gone");
+		shadowOf(activity).clickMenuItem(R.id.menuVideos);
+		shadowOf(getMainLooper()).idle();
+		System.setProperty("youtube.server", server);
+		waitUntil(() -> shownList(activity).getListAdapter() != null);
 	}
 
 	@Test

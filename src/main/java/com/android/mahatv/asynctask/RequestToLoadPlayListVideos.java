@@ -54,7 +54,8 @@ public class RequestToLoadPlayListVideos {
 
 					@Override
 					public void onErrorResponse(VolleyError error) {
-
+						((PlayListVideoLoadCompleted) mFragment).onVideosLoadingComplete(
+								new ArrayList<MYVideoBO>(), 0);
 					}
 
 				});
@@ -82,12 +83,16 @@ public class RequestToLoadPlayListVideos {
 
 				for (int i = 0; i < objectItems.length(); i++) {
 					JSONObject videoObject = objectItems.getJSONObject(i)
-							.getJSONObject("video");
+							.optJSONObject("video");
 					MYVideoBO pBo = new MYVideoBO();
-					pBo.setmVideoId(videoObject.getString("id"));
-					pBo.setmVideoTitle(videoObject.getString("title"));
-					pBo.setmVideoThumbNailURL(videoObject.getJSONObject(
-							"thumbnail").getString("hqDefault"));
+					if (videoObject != null) {
+						pBo.setmVideoId(videoObject.getString("id"));
+						pBo.setmVideoTitle(videoObject.getString("title"));
+						if (videoObject.has("thumbnail")) {
+							pBo.setmVideoThumbNailURL(videoObject.getJSONObject(
+									"thumbnail").getString("hqDefault"));
+						}
+					}
 					playlistList.add(pBo);
 				}
 				return playlistList;

@@ -51,7 +51,8 @@ public class RequestToLoadPlaylist {
 
 					@Override
 					public void onErrorResponse(VolleyError error) {
-
+						((PlayListLoadComplete) mFragment).onPlayListLoadingComplete(
+								new ArrayList<PlayListBo>());
 					}
 
 				});

@@ -13,6 +13,7 @@ import com.android.mahatv.asynctask.StoriesLoadAsync;
 import com.android.mahatv.callback.StoriesParsingCompleteCallback;
 import com.android.mahatv.util.VolleySingleTon;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.mahatv.news.R;
 
@@ -38,7 +39,13 @@ public class StoriesListFragment extends ListFragment implements StoriesParsingC
 					public void onResponse(JSONObject response) {
 						new StoriesLoadAsync(StoriesListFragment.this).execute(response);
 					}
-				}, null);
+				}, new Response.ErrorListener() {
+
+					@Override
+					public void onErrorResponse(VolleyError error) {
+						onStroriesLoadingComplete(new ArrayList<Story>());
+					}
+				});
 		VolleySingleTon.getInstance(getActivity()).getRequestQueue().add(mRequest);
 	}
 
