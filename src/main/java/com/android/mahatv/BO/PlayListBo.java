@@ -2,14 +2,14 @@ package com.android.mahatv.BO;
 
 public class PlayListBo {
 	
-	private String mPalyListTitle;
+	private String mPlayListTitle;
 	private String mPlayListID;
 	
-	public String getmPalyListTitle() {
-		return mPalyListTitle;
+	public String getmPlayListTitle() {
+		return mPlayListTitle;
 	}
-	public void setmPalyListTitle(String mPalyListTitle) {
-		this.mPalyListTitle = mPalyListTitle;
+	public void setmPlayListTitle(String mPlayListTitle) {
+		this.mPlayListTitle = mPlayListTitle;
 	}
 	
 	/**
@@ -18,7 +18,7 @@ public class PlayListBo {
 	 */
 	@Override
 	public String toString() {
-		return 	mPalyListTitle;
+		return mPlayListTitle;
 	}
 	public String getmPlayListID() {
 		return mPlayListID;

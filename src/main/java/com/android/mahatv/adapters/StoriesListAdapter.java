@@ -65,7 +65,7 @@ public class StoriesListAdapter extends BaseAdapter {
 			holder.mStoryNetworkImage = (NetworkImageView) row
 					.findViewById(R.id.imageStory);
 
-			holder.mTvStroyTitle = (TextView) row.findViewById(R.id.tvTitle);
+			holder.mTvStoryTitle = (TextView) row.findViewById(R.id.tvTitle);
 
 			row.setTag(holder);
 		} else {
@@ -77,7 +77,7 @@ public class StoriesListAdapter extends BaseAdapter {
 		holder.mStoryNetworkImage.setImageUrl(albumsArrayList.get(position).getmImageLink(),
 				mLoader);
 
-		holder.mTvStroyTitle.setText(albumsArrayList.get(position).getmTitle());
+		holder.mTvStoryTitle.setText(albumsArrayList.get(position).getmTitle());
 
 		return row;
 
@@ -86,7 +86,7 @@ public class StoriesListAdapter extends BaseAdapter {
 	static class ViewHolder {
 
 		NetworkImageView mStoryNetworkImage;
-		TextView mTvStroyTitle;
+		TextView mTvStoryTitle;
 
 	}
 

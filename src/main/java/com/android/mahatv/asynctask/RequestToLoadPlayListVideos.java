@@ -28,20 +28,20 @@ public class RequestToLoadPlayListVideos {
 	private Fragment mFragment;
 	private int startingItem;
 
-	public RequestToLoadPlayListVideos(Context mContext, Fragment mfragment, int startingItem) {
+	public RequestToLoadPlayListVideos(Context mContext, Fragment mFragment, int startingItem) {
 		this.mContext = mContext;
-		mFragment = mfragment;
+		this.mFragment = mFragment;
 		this.startingItem = startingItem;
 	}
 
 	public void makeJSonObjectCallToLoadPlaylist(String id) {
-		RequestQueue queee = VolleySingleTon.getInstance(mContext)
+		RequestQueue queue = VolleySingleTon.getInstance(mContext)
 				.getRequestQueue();
 
 		// Volley delivers the response on the main thread; parsing is moved to an AsyncTask to
 		// keep it off that thread.
 		JsonObjectRequest mRequest = new JsonObjectRequest(
-				YouTubeConstants.setPlayListUrl(id, startingItem), null,
+				YouTubeConstants.getPlayListUrl(id, startingItem), null,
 				new Response.Listener<JSONObject>() {
 
 					@Override
@@ -59,7 +59,7 @@ public class RequestToLoadPlayListVideos {
 					}
 
 				});
-		queee.add(mRequest);
+		queue.add(mRequest);
 	}
 
 	public class ParsePlayListAsync extends
@@ -112,6 +112,6 @@ public class RequestToLoadPlayListVideos {
 	}
 
 	public interface PlayListVideoLoadCompleted {
-		public void onVideosLoadingComplete(ArrayList<MYVideoBO> videos, int total_items);
+		public void onVideosLoadingComplete(ArrayList<MYVideoBO> videos, int totalItems);
 	}
 }

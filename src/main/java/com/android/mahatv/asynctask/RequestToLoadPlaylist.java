@@ -32,11 +32,11 @@ public class RequestToLoadPlaylist {
 	}
 
 	public void makeVolleyJSonObjectCall() {
-		RequestQueue queee = VolleySingleTon.getInstance(mContext)
+		RequestQueue queue = VolleySingleTon.getInstance(mContext)
 				.getRequestQueue();
 
 		JsonObjectRequest mRequest = new JsonObjectRequest(
-				YouTubeConstants.setChanel("mahaanews"), null,
+				YouTubeConstants.getChannelUrl("mahaanews"), null,
 				new Response.Listener<JSONObject>() {
 
 					@Override
@@ -56,7 +56,7 @@ public class RequestToLoadPlaylist {
 					}
 
 				});
-		queee.add(mRequest);
+		queue.add(mRequest);
 	}
 
 	public class ParseAndSendURlsAsyc extends
@@ -75,7 +75,7 @@ public class RequestToLoadPlaylist {
 					JSONObject playObject = objectItems.getJSONObject(i);
 					// Each item needs both id and title; a missing one throws and stops the loop.
 					pBo.setmPlayListID(playObject.getString("id"));
-					pBo.setmPalyListTitle(playObject.getString("title"));
+					pBo.setmPlayListTitle(playObject.getString("title"));
 					playlistList.add(pBo);
 				}
 				return playlistList;

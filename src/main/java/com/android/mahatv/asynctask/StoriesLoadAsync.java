@@ -32,7 +32,7 @@ public class StoriesLoadAsync extends AsyncTask<JSONObject,  String, ArrayList<S
 	protected ArrayList<Story> doInBackground(JSONObject... params) {
 		
 		
-		ArrayList<Story> storyisList = new ArrayList<Story>();
+		ArrayList<Story> storiesList = new ArrayList<Story>();
 
 		try {
 			
@@ -51,10 +51,10 @@ public class StoriesLoadAsync extends AsyncTask<JSONObject,  String, ArrayList<S
 				story.setmSharedLink(object.getString("link"));
 				story.setmTimeStamp(object.getString("timestamp"));
 				
-				storyisList.add(story);
+				storiesList.add(story);
 			}
 				
-				return storyisList;
+				return storiesList;
 			
 			
 			
@@ -63,7 +63,7 @@ public class StoriesLoadAsync extends AsyncTask<JSONObject,  String, ArrayList<S
 			e.printStackTrace();
 		}
 		
-		return storyisList;
+		return storiesList;
 	}
 	
 	
@@ -78,11 +78,11 @@ public class StoriesLoadAsync extends AsyncTask<JSONObject,  String, ArrayList<S
 			// stories are dropped; a null mFragment passes the cast and throws
 			// NullPointerException on the call.
 			StoriesParsingCompleteCallback callback	=	(	StoriesParsingCompleteCallback)mFragment;
-			callback.onStroriesLoadingComplete(result);
+			callback.onStoriesLoadingComplete(result);
 		}
 		
-		catch (ClassCastException exca) {
-			exca.printStackTrace();
+		catch (ClassCastException e) {
+			e.printStackTrace();
 		}
 		
 	}

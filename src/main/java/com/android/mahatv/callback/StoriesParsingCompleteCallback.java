@@ -5,5 +5,5 @@ import com.android.mahatv.BO.Story;
 import java.util.ArrayList;
 
 public interface StoriesParsingCompleteCallback {
-	public void onStroriesLoadingComplete(ArrayList<Story> stories);
+	public void onStoriesLoadingComplete(ArrayList<Story> stories);
 }

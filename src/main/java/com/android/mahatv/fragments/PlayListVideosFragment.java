@@ -40,9 +40,9 @@ public class PlayListVideosFragment extends ListFragment implements PlayListVide
 	}
 
 	@Override
-	public void onVideosLoadingComplete(ArrayList<MYVideoBO> videos, int total_items) {
+	public void onVideosLoadingComplete(ArrayList<MYVideoBO> videos, int totalItems) {
 		mVideos.addAll(videos);
-		mTotalItems = total_items;
+		mTotalItems = totalItems;
 		mLoading = false;
 		((BaseAdapter) getListAdapter()).notifyDataSetChanged();
 	}

@@ -43,14 +43,14 @@ public class StoriesListFragment extends ListFragment implements StoriesParsingC
 
 					@Override
 					public void onErrorResponse(VolleyError error) {
-						onStroriesLoadingComplete(new ArrayList<Story>());
+						onStoriesLoadingComplete(new ArrayList<Story>());
 					}
 				});
 		VolleySingleTon.getInstance(getActivity()).getRequestQueue().add(mRequest);
 	}
 
 	@Override
-	public void onStroriesLoadingComplete(ArrayList<Story> stories) {
+	public void onStoriesLoadingComplete(ArrayList<Story> stories) {
 		mStories = stories;
 		setListAdapter(new StoriesListAdapter(stories, R.layout.row_story, getActivity(),
 				VolleySingleTon.getInstance(getActivity()).getImageLoader()));

@@ -9,11 +9,11 @@ public class YouTubeConstants {
 		return System.getProperty("youtube.server", "https://gdata.youtube.com");
 	}
 
-	public static String setChanel(String user) {
+	public static String getChannelUrl(String user) {
 		return getmServer() + "/feeds/api/users/" + user + "/playlists?v=2&alt=jsonc";
 	}
 
-	public static String setPlayListUrl(String id, int startingItem) {
+	public static String getPlayListUrl(String id, int startingItem) {
 		return getmServer() + "/feeds/api/playlists/" + id + "?v=2&alt=jsonc&start-index="
 				+ startingItem + "&max-results=10";
 	}
