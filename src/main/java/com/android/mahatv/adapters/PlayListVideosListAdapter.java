@@ -18,15 +18,15 @@ import java.util.ArrayList;
 
 public class PlayListVideosListAdapter extends BaseAdapter {
 
-	private ArrayList<MYVideoBO> albumsArrayList;
+	private ArrayList<MYVideoBO> mVideos;
 
 	private int mViewItem;
 	private Context mContext;
 	private ImageLoader mImageLoader;
 
-	public PlayListVideosListAdapter(ArrayList<MYVideoBO> albumsList, Context mContext,
+	public PlayListVideosListAdapter(ArrayList<MYVideoBO> videos, Context mContext,
 			int id) {
-		this.albumsArrayList = albumsList;
+		this.mVideos = videos;
 		mViewItem = id;
 		this.mContext = mContext;
 
@@ -35,7 +35,7 @@ public class PlayListVideosListAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return albumsArrayList.size();
+		return mVideos.size();
 	}
 
 	/**
@@ -77,10 +77,10 @@ public class PlayListVideosListAdapter extends BaseAdapter {
 
 		// Always reset image and title, because a recycled row still shows the previous position's
 		// data.
-		holder.albumCoverImageView.setImageUrl(albumsArrayList.get(position).getmVideoThumbNailURL(),
+		holder.albumCoverImageView.setImageUrl(mVideos.get(position).getmVideoThumbNailURL(),
 				mImageLoader);
 
-		holder.tvAlbumName.setText(albumsArrayList.get(position).getmVideoTitle());
+		holder.tvAlbumName.setText(mVideos.get(position).getmVideoTitle());
 
 		return row;
 

@@ -17,15 +17,15 @@ import java.util.ArrayList;
 
 public class StoriesListAdapter extends BaseAdapter {
 
-	private ArrayList<Story> albumsArrayList;
+	private ArrayList<Story> mStories;
 
 	private int mViewItem;
 	private Context mContext;
 	private ImageLoader mLoader;
 
-	public StoriesListAdapter(ArrayList<Story> albumsList, int id,
+	public StoriesListAdapter(ArrayList<Story> stories, int id,
 			Context mContext, ImageLoader mImageLoader) {
-		this.albumsArrayList = albumsList;
+		this.mStories = stories;
 		mViewItem = id;
 		this.mContext = mContext;
 		mLoader = mImageLoader;
@@ -33,7 +33,7 @@ public class StoriesListAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return albumsArrayList.size();
+		return mStories.size();
 	}
 
 	/**
@@ -74,10 +74,10 @@ public class StoriesListAdapter extends BaseAdapter {
 
 		// Both fields are set on every call since a recycled row keeps the last story's image and
 		// title.
-		holder.mStoryNetworkImage.setImageUrl(albumsArrayList.get(position).getmImageLink(),
+		holder.mStoryNetworkImage.setImageUrl(mStories.get(position).getmImageLink(),
 				mLoader);
 
-		holder.mTvStoryTitle.setText(albumsArrayList.get(position).getmTitle());
+		holder.mTvStoryTitle.setText(mStories.get(position).getmTitle());
 
 		return row;
 

@@ -46,7 +46,7 @@ public class RequestToLoadPlayListVideos {
 
 					@Override
 					public void onResponse(JSONObject response) {
-						ParsePlayListAsync async = new ParsePlayListAsync();
+						ParseVideosAsync async = new ParseVideosAsync();
 						async.execute(response);
 					}
 
@@ -62,7 +62,7 @@ public class RequestToLoadPlayListVideos {
 		queue.add(mRequest);
 	}
 
-	public class ParsePlayListAsync extends
+	public class ParseVideosAsync extends
 			AsyncTask<JSONObject, String, ArrayList<MYVideoBO>> {
 
 		/**

@@ -43,7 +43,7 @@ public class RequestToLoadPlaylist {
 					public void onResponse(JSONObject response) {
 						// Parsing runs in an AsyncTask because Volley calls onResponse on the main
 						// thread.
-						ParseAndSendURlsAsyc async = new ParseAndSendURlsAsyc();
+						ParsePlayListsAsync async = new ParsePlayListsAsync();
 						async.execute(response);
 					}
 
@@ -59,7 +59,7 @@ public class RequestToLoadPlaylist {
 		queue.add(mRequest);
 	}
 
-	public class ParseAndSendURlsAsyc extends
+	public class ParsePlayListsAsync extends
 			AsyncTask<JSONObject, String, ArrayList<PlayListBo>> {
 
 		@Override
