@@ -84,7 +84,7 @@ public class MainActivityTest {
 		list.performItemClick(list.getChildAt(1), 1, 1);
 		StoryPagerActivity pagerActivity = Robolectric.buildActivity(StoryPagerActivity.class,
 				shadowOf(mActivity).getNextStartedActivity()).setup().get();
-		ViewPager pager = (ViewPager) pagerActivity.findViewById(R.id.pager);
+		ViewPager pager = pagerActivity.findViewById(R.id.pager);
 		assertEquals(1, pager.getCurrentItem());
 		assertEquals("City opens new metro line", pageText(pager, 1, R.id.tvTitle));
 		pager.setCurrentItem(2);

@@ -64,10 +64,10 @@ public class PlayListVideosListAdapter extends BaseAdapter {
 			// gets null views.
 			row = inflater.inflate(mViewItem, parent, false);
 			holder = new ViewHolder();
-			holder.albumCoverImageView = (NetworkImageView) row
+			holder.albumCoverImageView = row
 					.findViewById(R.id.imageAlbumCover);
 
-			holder.tvAlbumName = (TextView) row
+			holder.tvAlbumName = row
 					.findViewById(R.id.tvAlbumTitle);
 
 			row.setTag(holder);

@@ -62,10 +62,10 @@ public class StoriesListAdapter extends BaseAdapter {
 			// and binding below fails.
 			row = inflater.inflate(mViewItem, parent, false);
 			holder = new ViewHolder();
-			holder.mStoryNetworkImage = (NetworkImageView) row
+			holder.mStoryNetworkImage = row
 					.findViewById(R.id.imageStory);
 
-			holder.mTvStoryTitle = (TextView) row.findViewById(R.id.tvTitle);
+			holder.mTvStoryTitle = row.findViewById(R.id.tvTitle);
 
 			row.setTag(holder);
 		} else {
